@@ -1,0 +1,162 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import kotlinx.coroutines.delay
+import kotlin.coroutines.coroutineContext
+
+internal suspend fun invokeSimpleTask(task: CollectingModel): Unit {
+    // Fresh references on every call, so no collected state carries over between invocations.
+    task.store.stream().collectWith(ChangeCollector(ValueRef(), ValueRef(), ValueRef(), task, 2))
+}
+
+internal suspend fun invokeTaskOne(task: ArgumentTask): Unit {
+    task.run(TaskArgs.DEFAULT)
+}
+
+internal suspend fun invokeTaskTwo(task: AwaitableTask): Unit {
+    TaskHelpers.awaitTask(task, null)
+}
+
+internal suspend fun invokeTaskThree(task: StartableTask): Unit {
+    task.start()
+}
+
+internal suspend fun invokeTaskFour(task: ExecutableStep): Unit {
+    task.execute()
+}
+
+private suspend fun animateWithSpring(source: AnimatedHolder): Unit {
+    Suspensions.animateTo(
+        source.animatable as AnimatableValue,
+        0.0F,
+        Builders.springSpec(0.0F, 400.0F, 0.5F, 1),
+        AnimationCallback(28.toByte())
+    )
+}
+
+internal suspend fun invokeTaskSix(task: AwaitWrapper): Any? {
+    return task.inner.await()
+}
+
+private suspend fun collectGauge(task: ScopedHolder): Any? {
+    return Builders.withScope(ScopedWork(task.state, null, 20.toByte()))
+}
+
+private suspend fun pollJobs(scope: TaskScope): Unit {
+    while (isJobActive(scope.context())) {
+        requireFrameClock(coroutineContext).awaitFrame(FrameCallback(21.toByte()))
+    }
+}
+
+private suspend fun invokeTaskNine(task: ResultSource): Any? {
+    return task.awaitResult()
+}
+
+private suspend fun invokeTaskTen(task: PendingAction): Unit {
+    task.perform()
+}
+
+// Ticks once per second; when the time is up, a focus session switches to a break, otherwise the timer finishes.
+private suspend fun runFocusTimerLoop(vm: FocusTimerModel) {
+    val app = vm.context
+    val targetDurationMinutes = vm.targetDurationMinutes
+    val sessionType = vm.sessionType
+    val secondsRemaining = vm.secondsRemaining
+    val timerState = vm.timerState
+    // State is checked once per tick; setting FINISHED or any other state ends the loop within a
+    // second.
+    while (timerState.getValue() == TimerState.RUNNING) {
+        // Remaining time is recomputed from the end time rather than decremented.
+        val timeLeftMillis = vm.endTimeMillis - System.currentTimeMillis()
+        // Truncates and clamps, e.g. 1999 ms shows 1 s and an overdue -300 ms shows 0.
+        secondsRemaining.replaceState(null, Math.max(0, (timeLeftMillis / 1000).toInt()))
+        if (timeLeftMillis <= 0) {
+            // A break only follows a focus session with a positive target; a zero target, or an
+            // ending break, finishes the timer.
+            if (sessionType.getValue() == SessionType.FOCUS && (targetDurationMinutes.getValue() as Number).toInt() > 0) {
+                // API 31 and later expose the default vibrator through VibratorManager.
+                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
+                    obj.getDefaultVibrator()
+                } else {
+                    val obj = app.getSystemService("vibrator") as Vibrator
+                    obj
+                }
+                // Single 500 ms pulse at the default amplitude.
+                vibrator.vibrate(VibrationEffect.createOneShot(500, -1))
+                sessionType.replaceState(null, SessionType.BREAK)
+                // The break reuses the target length, e.g. 25 minutes gives 1500 seconds.
+                val newDuration = (targetDurationMinutes.getValue() as Number).toInt() * 60
+                secondsRemaining.replaceState(null, newDuration)
+                // 1000L keeps the millisecond product in Long arithmetic.
+                vm.endTimeMillis = newDuration * 1000L + System.currentTimeMillis()
+            } else {
+                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
+                    obj.getDefaultVibrator()
+                } else {
+                    val obj = app.getSystemService("vibrator") as Vibrator
+                    obj
+                }
+                // No delay, 500 ms on, 200 ms off, 500 ms on; -1 plays it once.
+                vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 500, 200, 500), -1))
+                timerState.replaceState(null, TimerState.FINISHED)
+            }
+        }
+        delay(1000)
+    }
+}
+
+private suspend fun runNotifyTask(task: NotifyTask): Unit {
+    Builders.withScope(NotifyWork(task, null, 0.toByte()))
+}
+
+// Moves the selected text to the clipboard and removes it from the field.
+private suspend fun copyClipboardIfNeeded(owner: TextSelectionManager): Unit {
+    var rcVar: RichText? = null
+    // A collapsed selection or read-only field leaves both the text and the clipboard untouched.
+    if (!RangeOps.isCollapsed(owner.value().selection) && owner.isEditable()) {
+        rcVar = TextSlices.selected(owner.value())
+        val before = TextSlices.before(owner.value(), owner.value().text.plain.length)
+        val after = TextSlices.after(owner.value(), owner.value().text.plain.length)
+        val builder = RichTextBuilder(before)
+        builder.append(after)
+        val remaining = builder.build()
+        // The cursor lands at the selection's lower bound, whichever direction it was made in.
+        val cursor = RangeOps.lowerBound(owner.value().selection)
+        val textFieldValue = TextSelectionManager.createValue(remaining, Ranges.of(cursor, cursor))
+        owner.onValueChange.accept(textFieldValue)
+        owner.setHandleState(HandleState.None)
+        owner.undoManager.forceSnapshot = true
+    }
+    // The text is removed even when no clipboard is available.
+    if (rcVar != null) {
+        val clipboard = owner.clipboard
+        if (clipboard != null) {
+            (clipboard as AndroidClipboard).host.clipboardManager().setPrimaryClip(ClipConversions.toClip(rcVar).clipData)
+        }
+    }
+}
+
+private suspend fun invokeTaskFourteen(task: CompletableTask): Unit {
+    task.complete()
+}
+
+private suspend fun runBindingTask(task: BindingModel): Unit {
+    EventFlow.collectForever(task.events.flow, BindingCollector(ValueRef(), task, 6.toByte()))
+}
+
+private suspend fun invokeTaskSixteen(task: FinalizingTask): Unit {
+    task.finish()
+}
+
+fun registerRescheduleReceiver(context: Context, enabled: Boolean) {
+    val packageManager = context.getPackageManager()
+    ComponentToggle.setEnabled(packageManager, ComponentName(context, RescheduleReceiver::class.java), enabled, ToggleDefaults.DEFAULT)
+}
