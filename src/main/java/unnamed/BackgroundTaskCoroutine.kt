@@ -62,57 +62,6 @@ private suspend fun invokeTaskTen(task: PendingAction): Unit {
     task.perform()
 }
 
-// Ticks once per second; when the time is up, a focus session switches to a break, otherwise the timer finishes.
-private suspend fun runFocusTimerLoop(vm: FocusTimerModel) {
-    val app = vm.context
-    val targetDurationMinutes = vm.targetDurationMinutes
-    val sessionType = vm.sessionType
-    val secondsRemaining = vm.secondsRemaining
-    val timerState = vm.timerState
-    // State is checked once per tick; setting FINISHED or any other state ends the loop within a
-    // second.
-    while (timerState.getValue() == TimerState.RUNNING) {
-        // Remaining time is recomputed from the end time rather than decremented.
-        val timeLeftMillis = vm.endTimeMillis - System.currentTimeMillis()
-        // Truncates and clamps, e.g. 1999 ms shows 1 s and an overdue -300 ms shows 0.
-        secondsRemaining.replaceState(null, Math.max(0, (timeLeftMillis / 1000).toInt()))
-        if (timeLeftMillis <= 0) {
-            // A break only follows a focus session with a positive target; a zero target, or an
-            // ending break, finishes the timer.
-            if (sessionType.getValue() == SessionType.FOCUS && (targetDurationMinutes.getValue() as Number).toInt() > 0) {
-                // API 31 and later expose the default vibrator through VibratorManager.
-                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
-                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
-                    obj.getDefaultVibrator()
-                } else {
-                    val obj = app.getSystemService("vibrator") as Vibrator
-                    obj
-                }
-                // Single 500 ms pulse at the default amplitude.
-                vibrator.vibrate(VibrationEffect.createOneShot(500, -1))
-                sessionType.replaceState(null, SessionType.BREAK)
-                // The break reuses the target length, e.g. 25 minutes gives 1500 seconds.
-                val newDuration = (targetDurationMinutes.getValue() as Number).toInt() * 60
-                secondsRemaining.replaceState(null, newDuration)
-                // 1000L keeps the millisecond product in Long arithmetic.
-                vm.endTimeMillis = newDuration * 1000L + System.currentTimeMillis()
-            } else {
-                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
-                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
-                    obj.getDefaultVibrator()
-                } else {
-                    val obj = app.getSystemService("vibrator") as Vibrator
-                    obj
-                }
-                // No delay, 500 ms on, 200 ms off, 500 ms on; -1 plays it once.
-                vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 500, 200, 500), -1))
-                timerState.replaceState(null, TimerState.FINISHED)
-            }
-        }
-        delay(1000)
-    }
-}
-
 private suspend fun runNotifyTask(task: NotifyTask): Unit {
     Builders.withScope(NotifyWork(task, null, 0.toByte()))
 }

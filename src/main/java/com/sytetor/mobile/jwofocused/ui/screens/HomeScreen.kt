@@ -29,7 +29,7 @@ import com.sytetor.mobile.jwofocused.ui.components.home.HomeBanner
 import com.sytetor.mobile.jwofocused.ui.components.home.HomeHeader
 import com.sytetor.mobile.jwofocused.ui.components.home.LongTermStats
 import com.sytetor.mobile.jwofocused.ui.components.home.TodayStats
-import com.sytetor.mobile.jwofocused.ui.theme.white
+import com.sytetor.mobile.jwofocused.ui.theme.White
 import com.sytetor.mobile.jwofocused.viewmodel.SessionViewModel
 
 /**
@@ -43,12 +43,12 @@ fun HomeScreen(
 ) {
     // Before the flow emits, the empty list shows zero sessions and "0 Min" instead of waiting.
     val sessions by viewModel.todaySessions.collectAsState(initial = emptyList())
-    // Takes no initial value, so focusStats must already hold a current value when the screen
+    // Takes no initial value, so weeklyStats must already hold a current value when the screen
     // composes.
-    val stats by viewModel.focusStats.collectAsState()
+    val stats by viewModel.weeklyStats.collectAsState()
     
-    // Compares the primary color exactly with `white`. Any other shade counts as not white.
-    val isPrimaryWhite = MaterialTheme.colorScheme.primary == white
+    // Compares the primary color exactly with `White`. Any other shade counts as not white.
+    val isPrimaryWhite = MaterialTheme.colorScheme.primary == White
     
     val sessionsCount = sessions.size
     val totalMinutesToday = sessions.sumOf { it.durationMinutes }
@@ -109,8 +109,7 @@ fun HomeScreen(
                         Text(
                             "Utilisez la barre du bas pour chronométrer !",
                             fontWeight = FontWeight.Bold,
-                            color = Color.White,
-                            modifier = Modifier.padding(16.dp)
+                            color = MaterialTheme.colorScheme.onPrimary
                         )
                     }
                 }

@@ -31,7 +31,7 @@ fun SettingsScreen(
     // The screen keeps no state of its own. Each flow emission recomposes it, and every toggle
     // goes back through the view model.
     val isLightTheme by viewModel.isLightTheme.collectAsState()
-    val notificationsEnabled by viewModel.isNotificationsEnabled.collectAsState()
+    val notificationsEnabled by viewModel.notificationsEnabled.collectAsState()
     val focusIntervalReminder by viewModel.focusIntervalReminder.collectAsState()
 
     Column(

@@ -64,7 +64,7 @@ fun TimerScreen(
     val breakDuration  by viewModel.breakDurationMinutes.collectAsState()
     val seconds        by viewModel.secondsRemaining.collectAsState()
     val timerState     by viewModel.timerState.collectAsState()
-    val timerPhase     by viewModel.timerPhase.collectAsState()
+    val timerPhase     by viewModel.sessionType.collectAsState()
 
     // Field text is kept apart from the view model so the field can be empty or half-typed.
     // rememberSaveable keeps it across configuration changes.
@@ -114,7 +114,7 @@ fun TimerScreen(
     // Any state other than RUNNING resumes when pressed.
     fun pauseResume()  { if (timerState == TimerState.RUNNING) viewModel.pauseFocusSession() else viewModel.resumeFocusSession() }
     // The session is reset before leaving the screen.
-    fun discard()      { viewModel.discardAndReset(); onNavigateBack() }
+    fun discard()      { viewModel.reset(); onNavigateBack() }
     fun saveAndFinish() {
         focusMgr.clearFocus()
         keyboardCtl?.hide()
@@ -170,7 +170,7 @@ fun TimerScreen(
                     taskName       = taskName,
                     onTaskNameChange = { viewModel.setTaskName(it) },
                     targetDurationMinutes = targetDuration,
-                    onTargetDurationChange = { viewModel.setTargetDuration(it) },
+                    onTargetDurationChange = { viewModel.setTargetMinutes(it) },
                     breakInput     = breakInput,
                     onBreakInputChange = { input ->
                         val digits = input.filter { it.isDigit() }
@@ -190,7 +190,7 @@ fun TimerScreen(
                             focusInput = digits
                             // A focus length must be at least 1 minute. Empty or "0" input leaves
                             // the view model's value as it was while the field shows the text.
-                            digits.toIntOrNull()?.let { if (it > 0) viewModel.setTargetDuration(it) }
+                            digits.toIntOrNull()?.let { if (it > 0) viewModel.setTargetMinutes(it) }
                         }
                     },
                     onStartFocus   = { startFocus() },

@@ -70,7 +70,7 @@ fun JWOFocadoTheme(
             // Assumes the view's context is an Activity; any other context makes this cast throw
             // ClassCastException.
             val window = (view.context as Activity).window
-            window.setColorMode(AshGray.toArgb())
+            window.statusBarColor = AshGray.toArgb()
             WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = !lightTheme
         }
     }

@@ -1,0 +1,3 @@
+package com.sytetor.mobile.jwofocused.data.model
+
+enum class TimerPhase { FOCUS, BREAK }

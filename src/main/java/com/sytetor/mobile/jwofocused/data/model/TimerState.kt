@@ -1,0 +1,3 @@
+package com.sytetor.mobile.jwofocused.data.model
+
+enum class TimerState { IDLE, RUNNING, PAUSED, FINISHED }
