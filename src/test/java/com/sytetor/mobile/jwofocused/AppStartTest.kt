@@ -1,14 +1,17 @@
 package com.sytetor.mobile.jwofocused
 
 import android.media.MediaPlayer
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.sytetor.mobile.jwofocused.ui.theme.BlackGray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -31,5 +34,14 @@ class AppStartTest {
 
         scenario.close()
         assertEquals(ShadowMediaPlayer.State.END, players[0].state)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSavedThemeAppliesAtStart() {
+        testApp().prefs.edit().putBoolean("is_light_theme", false).commit()
+        ActivityScenario.launch(MainActivity::class.java).onActivity {
+            assertEquals(BlackGray.toArgb(), backgroundColor(it))
+        }
     }
 }
