@@ -133,7 +133,7 @@ class SessionViewModelTest {
         assertEquals(vm.sessionStartTime, record.startTime)
         assertEquals(TimerState.IDLE, vm.timerState.value)
         assertEquals("", vm.taskName.value)
-        idleUntil { vm.todaySessions.value.size == 1 }
+        idleUntil { vm.todaySessions.value.size == 1 && vm.weeklyStats.value.weeklyMinutes == 10 }
     }
 
     @Test
