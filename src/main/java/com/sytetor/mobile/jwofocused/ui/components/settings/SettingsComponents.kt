@@ -1,13 +1,8 @@
 package com.sytetor.mobile.jwofocused.ui.components.settings
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -18,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.sytetor.mobile.jwofocused.R
+import com.sytetor.mobile.jwofocused.ui.components.SectionCard
 
 @Composable
 fun SettingsHeader() {
@@ -32,7 +28,7 @@ fun SettingsHeader() {
 
 @Composable
 fun SettingsAppearance(isLightTheme: Boolean, onThemeToggle: () -> Unit) {
-    SettingsCard(stringResource(R.string.appearance)) {
+    SectionCard(stringResource(R.string.appearance)) {
         SwitchRow(stringResource(R.string.light_theme), isLightTheme, onThemeToggle)
     }
 }
@@ -44,23 +40,9 @@ fun SettingsReminders(
     focusIntervalReminder: Boolean,
     onFocusIntervalReminderToggle: () -> Unit
 ) {
-    SettingsCard(stringResource(R.string.reminders)) {
+    SectionCard(stringResource(R.string.reminders)) {
         SwitchRow(stringResource(R.string.notifications), notificationsEnabled, onNotificationsToggle)
         SwitchRow(stringResource(R.string.focus_interval_reminder), focusIntervalReminder, onFocusIntervalReminderToggle)
-    }
-}
-
-@Composable
-private fun SettingsCard(title: String, content: @Composable () -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
-    ) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            content()
-        }
     }
 }
 
