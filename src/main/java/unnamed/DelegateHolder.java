@@ -195,7 +195,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
             default:
                 // records the status code carried in the error message
                 Flag key = Flags.STATUS_TRACKING;
-                if ((Boolean) SettingsSource.instance.values.get(key)) {
+                if ((Boolean) SettingsSource.instance.values.get(key) && tableException.getMessage() != null) {
                     String msg = tableException.getMessage();
                     Pattern pattern = StatusTracker.CODE_PATTERN;
                     Matcher matcher = pattern.matcher(msg);

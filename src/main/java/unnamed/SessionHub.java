@@ -297,7 +297,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
                 }
                 break;
             default:
-                if (!((StateFlag) this.secondary).compareAndSet(1, 1)) {
+                if (((StateFlag) this.secondary).compareAndSet(0, 1)) {
                     CancelTarget upstream = (CancelTarget) this.primary;
                     upstream.cancel();
                 }
@@ -454,7 +454,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
 
     public final void notifyViewVisibility(View root, int level, boolean expectedVisible) {
         AutofillManager mgr = getAutofillManager();
-        mgr.notifyViewVisibilityChanged(root, level, expectedVisible);
+        if (mgr != null) mgr.notifyViewVisibilityChanged(root, level, expectedVisible);
     }
 
     public final AutofillManager getAutofillManager() {

@@ -15,7 +15,7 @@ public final class SingleElementIterator extends IteratorBase implements Iterato
     public final boolean hasNext() {
         if (hasPending) {
             element.getClass();
-            return false;
+            return true;
         }
         return false;
     }
@@ -25,7 +25,7 @@ public final class SingleElementIterator extends IteratorBase implements Iterato
         if (hasPending) {
             hasPending = false;
             element.getClass();
-            return null;
+            return element;
         }
         return null;
     }

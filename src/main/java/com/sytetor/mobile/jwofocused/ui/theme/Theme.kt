@@ -45,7 +45,7 @@ private val LightColorScheme = lightColorScheme(
 
 @Composable
 fun JWOFocadoTheme(
-    lightTheme: Boolean = isSystemInDarkTheme(),
+    lightTheme: Boolean = !isSystemInDarkTheme(),
     // Dynamic colours are available on Android 12+
     dynamicColor: Boolean = false,
     content: @Composable () -> Unit
@@ -55,7 +55,7 @@ fun JWOFocadoTheme(
         // schemes even when dynamicColor is true.
         dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
             val context = LocalContext.current
-            if (lightTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+            if (lightTheme) dynamicLightColorScheme(context) else dynamicDarkColorScheme(context)
         }
 
         lightTheme -> LightColorScheme
