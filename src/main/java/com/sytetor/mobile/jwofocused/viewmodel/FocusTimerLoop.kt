@@ -1,5 +1,6 @@
 package com.sytetor.mobile.jwofocused.viewmodel
 
+import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -27,15 +28,13 @@ suspend fun runFocusTimerLoop(vm: SessionViewModel) {
             // ending break, finishes the timer.
             if (sessionType.value == TimerPhase.FOCUS && breakDurationMinutes.value > 0) {
                 // API 31 and later expose the default vibrator through VibratorManager.
-                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
-                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
-                    obj.getDefaultVibrator()
+                val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
                 } else {
-                    val obj = app.getSystemService("vibrator") as Vibrator
-                    obj
+                    app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 }
                 // Single 500 ms pulse at the default amplitude.
-                vibrator.vibrate(VibrationEffect.createOneShot(500, -1))
+                vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
                 sessionType.value = TimerPhase.BREAK
                 // The break lasts the break length, e.g. 5 minutes gives 300 seconds.
                 val newDuration = breakDurationMinutes.value * 60
@@ -43,12 +42,10 @@ suspend fun runFocusTimerLoop(vm: SessionViewModel) {
                 // 1000L keeps the millisecond product in Long arithmetic.
                 vm.timerEndTime = newDuration * 1000L + System.currentTimeMillis()
             } else {
-                val vibrator = if (Build.VERSION.SDK_INT >= 31) {
-                    val obj = app.getSystemService("vibrator_manager") as VibratorManager
-                    obj.getDefaultVibrator()
+                val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
                 } else {
-                    val obj = app.getSystemService("vibrator") as Vibrator
-                    obj
+                    app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 }
                 // No delay, 500 ms on, 200 ms off, 500 ms on; -1 plays it once.
                 vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 500, 200, 500), -1))

@@ -30,7 +30,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -43,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SessionViewModel extends ViewModel {
    public final FocusRepository repository;
-   public final StateFlow<List<SessionRecord>> focusStats;
+   public final StateFlow<List<SessionRecord>> allSessions;
    public final StateFlow<StatsSummary> weeklyStats;
    public final StateFlow<List<SessionRecord>> todaySessions;
    public Job timerJob;
@@ -102,13 +101,12 @@ public final class SessionViewModel extends ViewModel {
       this.timerStateFlow = FlowKt.asStateFlow(this.timerState);
       // restore a session persisted by saveState()
       String storedState = prefs.getString("active_timer_state", "IDLE");
-      String stateName = storedState != null ? storedState : "IDLE";
 
       TimerState restoredState;
       // An unknown stored name makes valueOf throw, so it falls back to IDLE instead of failing
       // construction.
       try {
-         restoredState = TimerState.valueOf(stateName);
+         restoredState = TimerState.valueOf(storedState);
       } catch (Exception e) {
          restoredState = TimerState.IDLE;
       }
@@ -116,11 +114,9 @@ public final class SessionViewModel extends ViewModel {
       // For IDLE nothing is restored and every field keeps its default.
       if (restoredState != TimerState.IDLE) {
          String storedTaskName = prefs.getString("active_task_name", "");
-         String taskNameValue = storedTaskName == null ? "" : storedTaskName;
-         this.taskName.setValue(taskNameValue);
+         this.taskName.setValue(storedTaskName == null ? "" : storedTaskName);
          String storedNotes = prefs.getString("active_session_notes", "");
-         String notesValue = storedNotes != null ? storedNotes : "";
-         this.sessionNotes.setValue(notesValue);
+         this.sessionNotes.setValue(storedNotes != null ? storedNotes : "");
          this.targetDurationMinutes.setValue(prefs.getInt("active_target_duration_minutes", 25));
          this.sessionStartTime = prefs.getLong("active_session_start_time", 0L);
          if (restoredState == TimerState.RUNNING) {
@@ -147,23 +143,18 @@ public final class SessionViewModel extends ViewModel {
          }
       }
 
-      Flow<List<SessionRecord>> sessions = this.repository.sessions;
-      SharingStarted policy = SharingStarted.Companion.getEagerly();
       List<SessionRecord> empty = CollectionsKt.emptyList();
-      this.focusStats = FlowKt.stateIn(sessions, ViewModelKt.getViewModelScope(this), policy, empty);
-      Flow<List<SessionRecord>> weeklySource = this.repository.sessions;
-      this.weeklyStats = FlowKt.stateIn(FlowKt.map(weeklySource, (list, continuation) -> StatsSummary.of(list, System.currentTimeMillis())),
+      this.allSessions = FlowKt.stateIn(this.repository.sessions, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), empty);
+      this.weeklyStats = FlowKt.stateIn(FlowKt.map(this.repository.sessions, (list, continuation) -> StatsSummary.of(list, System.currentTimeMillis())),
               ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), new StatsSummary(0, 0, 0.0D));
-      // Calendar fields 11 to 14 are hour, minute, second and millisecond, giving local midnight
-      // today. It is computed once, so the query does not move to the next day while this object
-      // lives.
+      // Local midnight today. It is computed once, so the query does not move to the next day
+      // while this object lives.
       Calendar startOfDay = Calendar.getInstance();
-      startOfDay.set(11, 0);
-      startOfDay.set(12, 0);
-      startOfDay.set(13, 0);
-      startOfDay.set(14, 0);
-      long dayStartMillis = startOfDay.getTimeInMillis();
-      this.todaySessions = FlowKt.stateIn(this.repository.dao.getSessionsSince(dayStartMillis), ViewModelKt.getViewModelScope(this),
+      startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+      startOfDay.set(Calendar.MINUTE, 0);
+      startOfDay.set(Calendar.SECOND, 0);
+      startOfDay.set(Calendar.MILLISECOND, 0);
+      this.todaySessions = FlowKt.stateIn(this.repository.dao.getSessionsSince(startOfDay.getTimeInMillis()), ViewModelKt.getViewModelScope(this),
               SharingStarted.Companion.getEagerly(), empty);
    }
 
@@ -260,8 +251,7 @@ public final class SessionViewModel extends ViewModel {
       int actualDurationSeconds;
 
       if (this.sessionType.getValue() != TimerPhase.BREAK) {
-         int remainingSeconds = this.secondsRemaining.getValue();
-         actualDurationSeconds = totalTargetSeconds - remainingSeconds;
+         actualDurationSeconds = totalTargetSeconds - this.secondsRemaining.getValue();
       } else {
          actualDurationSeconds = totalTargetSeconds;
       }
@@ -275,11 +265,9 @@ public final class SessionViewModel extends ViewModel {
          String currentTaskName = this.taskName.getValue();
          String taskNameStr = StringsKt.isBlank(currentTaskName) ? "Focused Session" : currentTaskName;
 
-         long sessionStart = this.sessionStartTime;
          int finalDuration = durationMinutes <= 0 ? 1 : durationMinutes;
-         String sessionNotes = this.sessionNotes.getValue();
 
-         SessionRecord sessionRecord = new SessionRecord(0, taskNameStr, sessionStart, currentTime, finalDuration, sessionNotes);
+         SessionRecord sessionRecord = new SessionRecord(0, taskNameStr, this.sessionStartTime, currentTime, finalDuration, this.sessionNotes.getValue());
          BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             this.repository.insert(sessionRecord);
             return BuildersKt.withContext(Dispatchers.getMain(), (mainScope, mainContinuation) -> {
