@@ -10,24 +10,24 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import kotlinx.coroutines.delay
 import kotlin.coroutines.coroutineContext
 
-internal suspend fun invokeSimpleTask(task: CollectingModel): Unit {
+internal suspend fun collectChanges(task: CollectingModel): Unit {
     // Fresh references on every call, so no collected state carries over between invocations.
     task.store.stream().collectWith(ChangeCollector(ValueRef(), ValueRef(), ValueRef(), task, 2))
 }
 
-internal suspend fun invokeTaskOne(task: ArgumentTask): Unit {
+internal suspend fun runWithDefaultArgs(task: ArgumentTask): Unit {
     task.run(TaskArgs.DEFAULT)
 }
 
-internal suspend fun invokeTaskTwo(task: AwaitableTask): Unit {
+internal suspend fun awaitTask(task: AwaitableTask): Unit {
     TaskHelpers.awaitTask(task, null)
 }
 
-internal suspend fun invokeTaskThree(task: StartableTask): Unit {
+internal suspend fun startTask(task: StartableTask): Unit {
     task.start()
 }
 
-internal suspend fun invokeTaskFour(task: ExecutableStep): Unit {
+internal suspend fun executeStep(task: ExecutableStep): Unit {
     task.execute()
 }
 
@@ -40,25 +40,25 @@ private suspend fun animateWithSpring(source: AnimatedHolder): Unit {
     )
 }
 
-internal suspend fun invokeTaskSix(task: AwaitWrapper): Any? {
+internal suspend fun awaitInner(task: AwaitWrapper): Any? {
     return task.inner.await()
 }
 
-private suspend fun collectGauge(task: ScopedHolder): Any? {
+private suspend fun runScopedWork(task: ScopedHolder): Any? {
     return Builders.withScope(ScopedWork(task.state, null, 20.toByte()))
 }
 
-private suspend fun pollJobs(scope: TaskScope): Unit {
+private suspend fun awaitFramesWhileActive(scope: TaskScope): Unit {
     while (isJobActive(scope.context())) {
         requireFrameClock(coroutineContext).awaitFrame(FrameCallback(21.toByte()))
     }
 }
 
-private suspend fun invokeTaskNine(task: ResultSource): Any? {
+private suspend fun awaitResult(task: ResultSource): Any? {
     return task.awaitResult()
 }
 
-private suspend fun invokeTaskTen(task: PendingAction): Unit {
+private suspend fun performAction(task: PendingAction): Unit {
     task.perform()
 }
 
@@ -67,11 +67,11 @@ private suspend fun runNotifyTask(task: NotifyTask): Unit {
 }
 
 // Moves the selected text to the clipboard and removes it from the field.
-private suspend fun copyClipboardIfNeeded(owner: TextSelectionManager): Unit {
-    var rcVar: RichText? = null
+private suspend fun cutSelection(owner: TextSelectionManager): Unit {
+    var selectedText: RichText? = null
     // A collapsed selection or read-only field leaves both the text and the clipboard untouched.
     if (!RangeOps.isCollapsed(owner.value().selection) && owner.isEditable()) {
-        rcVar = TextSlices.selected(owner.value())
+        selectedText = TextSlices.selected(owner.value())
         val before = TextSlices.before(owner.value(), owner.value().text.plain.length)
         val after = TextSlices.after(owner.value(), owner.value().text.plain.length)
         val builder = RichTextBuilder(before)
@@ -85,15 +85,15 @@ private suspend fun copyClipboardIfNeeded(owner: TextSelectionManager): Unit {
         owner.undoManager.forceSnapshot = true
     }
     // The text is removed even when no clipboard is available.
-    if (rcVar != null) {
+    if (selectedText != null) {
         val clipboard = owner.clipboard
         if (clipboard != null) {
-            (clipboard as AndroidClipboard).host.clipboardManager().setPrimaryClip(ClipConversions.toClip(rcVar).clipData)
+            (clipboard as AndroidClipboard).host.clipboardManager().setPrimaryClip(ClipConversions.toClip(selectedText).clipData)
         }
     }
 }
 
-private suspend fun invokeTaskFourteen(task: CompletableTask): Unit {
+private suspend fun completeTask(task: CompletableTask): Unit {
     task.complete()
 }
 
@@ -101,11 +101,10 @@ private suspend fun runBindingTask(task: BindingModel): Unit {
     EventFlow.collectForever(task.events.flow, BindingCollector(ValueRef(), task, 6.toByte()))
 }
 
-private suspend fun invokeTaskSixteen(task: FinalizingTask): Unit {
+private suspend fun finishTask(task: FinalizingTask): Unit {
     task.finish()
 }
 
-fun registerRescheduleReceiver(context: Context, enabled: Boolean) {
-    val packageManager = context.getPackageManager()
-    ComponentToggle.setEnabled(packageManager, ComponentName(context, RescheduleReceiver::class.java), enabled, ToggleDefaults.DEFAULT)
+fun setRescheduleReceiverEnabled(context: Context, enabled: Boolean) {
+    ComponentToggle.setEnabled(context.getPackageManager(), ComponentName(context, RescheduleReceiver::class.java), enabled, ToggleDefaults.DEFAULT)
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
-public abstract class ConfigHolder2 {
+public abstract class SharedConfig {
     /**
      * Created once when the class initializes; every reader shares this one ConfigHolder.
      */
     public static final ConfigHolder shared;
 
     static {
-        ConfigBase base = ConfigDefaults.BASE;
-        ConfigPatch patch = new ConfigPatch(base, (byte) 17);
+        ConfigPatch patch = new ConfigPatch(ConfigDefaults.BASE, (byte) 17);
         shared = new ConfigHolder(patch);
     }
 }
