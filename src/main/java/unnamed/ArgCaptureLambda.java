@@ -2,60 +2,59 @@ package unnamed;
 
 public final class ArgCaptureLambda extends ArityLambda implements ContentBuilder {
     public final UnaryFunction block;
-    public final ShapeSpec caller;
-    public final int encoder$delegate;
-    public final StyleSpec handler;
-    public final byte input;
-    public final LayoutModifier manager;
+    public final ShapeSpec shape;
+    public final int changedFlags;
+    public final StyleSpec style;
+    public final byte mode;
+    public final LayoutModifier modifier;
     public final Object onChange;
     public final Object predicate;
     public final Object result;
 
-    public ArgCaptureLambda(LayoutModifier manager,
-                     ShapeSpec caller,
-                     UnaryFunction observer,
-                     ImageSource predicate,
-                     UnaryFunction result,
-                     UnaryFunction source,
-                     StyleSpec callback,
-                     int gen) {
+    public ArgCaptureLambda(LayoutModifier modifier,
+                     ShapeSpec shape,
+                     UnaryFunction block,
+                     ImageSource image,
+                     UnaryFunction first,
+                     UnaryFunction second,
+                     StyleSpec style,
+                     int changedFlags) {
         super(2);
-        this.input = 0;
-        this.manager = manager;
-        this.caller = caller;
-        this.block = observer;
-        this.predicate = predicate;
-        this.onChange = result;
-        this.result = source;
-        this.handler = callback;
-        this.encoder$delegate = gen;
+        this.mode = 0;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.block = block;
+        this.predicate = image;
+        this.onChange = first;
+        this.result = second;
+        this.style = style;
+        this.changedFlags = changedFlags;
     }
 
-    public ArgCaptureLambda(LayoutModifier manager,
+    public ArgCaptureLambda(LayoutModifier modifier,
                      UnaryFunction block,
-                     ShapeSpec caller,
-                     ColorSpec onChange,
-                     ElevationSpec result,
-                     ContentBuilder source,
-                     StyleSpec gen2,
-                     int gen) {
+                     ShapeSpec shape,
+                     ColorSpec colors,
+                     ElevationSpec elevation,
+                     ContentBuilder content,
+                     StyleSpec style,
+                     int changedFlags) {
         super(2);
-        this.input = 1;
-        this.manager = manager;
+        this.mode = 1;
+        this.modifier = modifier;
         this.block = block;
-        this.caller = caller;
-        this.onChange = onChange;
-        this.result = result;
-        this.predicate = source;
-        this.handler = gen2;
-        this.encoder$delegate = gen;
+        this.shape = shape;
+        this.onChange = colors;
+        this.result = elevation;
+        this.predicate = content;
+        this.style = style;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object scope, Object changed) {
-        byte input = this.input;
         VoidResult unit = VoidResult.INSTANCE;
-        switch (input) {
+        switch (this.mode) {
             case 0:
                 {
                     ComposeScope composer = (ComposeScope) scope;
@@ -63,8 +62,8 @@ public final class ArgCaptureLambda extends ArityLambda implements ContentBuilde
                     ImageSource image = (ImageSource) this.predicate;
                     UnaryFunction first = (UnaryFunction) this.onChange;
                     UnaryFunction second = (UnaryFunction) this.result;
-                    int flags = ChangeFlags.update(this.encoder$delegate | 1);
-                    CardContent.draw(manager, caller, block, image, first, second, handler, composer, flags);
+                    int flags = ChangeFlags.update(this.changedFlags | 1);
+                    CardContent.draw(modifier, shape, block, image, first, second, style, composer, flags);
                     return unit;
                 }
             default:
@@ -74,8 +73,8 @@ public final class ArgCaptureLambda extends ArityLambda implements ContentBuilde
                     ColorSpec colors = (ColorSpec) this.onChange;
                     ElevationSpec elevation = (ElevationSpec) this.result;
                     ContentBuilder content = (ContentBuilder) this.predicate;
-                    int flags = ChangeFlags.update(this.encoder$delegate | 1);
-                    ButtonContent.draw(manager, block, caller, colors, elevation, content, handler, composer, flags);
+                    int flags = ChangeFlags.update(this.changedFlags | 1);
+                    ButtonContent.draw(modifier, block, shape, colors, elevation, content, style, composer, flags);
                     return unit;
                 }
         }

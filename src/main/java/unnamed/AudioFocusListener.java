@@ -7,19 +7,19 @@ import android.os.Handler;
  * A listener for changes in audio focus.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final FocusController manager;
+    public final FocusController controller;
 
-    public AudioFocusListener(FocusController manager) {
-        this.manager = manager;
+    public AudioFocusListener(FocusController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        FocusController controller = this.manager;
+        FocusController controller = this.controller;
         controller.getClass();
-        if (focusChange != -3 && focusChange != -2) {
-            if (focusChange != -1) {
-                if (focusChange != 1) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                     int length = String.valueOf(focusChange).length();
                     LogUtils.logAppended(new StringBuilder(length + 27), "Unknown focus change type: ", focusChange, "AudioFocusManager");
                     return;
@@ -45,7 +45,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             controller.setFocusState(1);
             return;
         }
-        if (focusChange != -2) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             controller.setFocusState(4);
             return;
         }

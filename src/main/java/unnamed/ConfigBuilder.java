@@ -57,9 +57,9 @@ public final class ConfigBuilder extends LegacyBuilder implements BuilderContrac
 
 	@Override
 	public final BuiltMessage build() {
-		ConfigMessage h = this.buildPartial();
-        if (h.isInitialized()) {
-			return h;
+		ConfigMessage message = this.buildPartial();
+        if (message.isInitialized()) {
+			return message;
 		}
 		throw new MissingFieldsException();
 	}
@@ -102,26 +102,26 @@ public final class ConfigBuilder extends LegacyBuilder implements BuilderContrac
 		if (message == ConfigMessage.DEFAULT_INSTANCE) {
 			return;
 		}
-		int p = message.bitField;
-		if ((p & 0x1) == 1) {
+		int presentBits = message.bitField;
+		if ((presentBits & 0x1) == 1) {
 			int pi = message.index;
 			this.bitField |= 0x1;
 			this.index = pi;
 		}
-		if ((p & 0x2) == 2) {
+		if ((presentBits & 0x2) == 2) {
 			int pr = message.version;
 			this.bitField |= 2;
 			this.version = pr;
 		}
-		if ((p & 0x4) == 4) {
+		if ((presentBits & 0x4) == 4) {
 			this.bitField |= 0x4;
 			this.label = message.label;
 		}
-		if ((p & 0x8) == 8) {
-			ConfigMode pc = message.mode;
-			pc.getClass();
+		if ((presentBits & 0x8) == 8) {
+			ConfigMode mode = message.mode;
+			mode.getClass();
 			this.bitField |= 0x8;
-			this.mode = pc;
+			this.mode = mode;
 		}
 		if (!message.items.isEmpty()) {
 			if (this.items.isEmpty()) {
@@ -152,8 +152,8 @@ public final class ConfigBuilder extends LegacyBuilder implements BuilderContrac
 
 	@Override
 	public final Object clone() {
-		ConfigBuilder ob = create();
-		ob.mergeFromMessage(this.buildPartial());
-		return ob;
+		ConfigBuilder copy = create();
+		copy.mergeFromMessage(this.buildPartial());
+		return copy;
 	}
 }

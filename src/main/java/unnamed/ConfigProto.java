@@ -4,9 +4,9 @@ public final class ConfigProto extends ProtoMessage {
     private static final ConfigProto DEFAULT_INSTANCE;
     private int bitField;
     private long timestamp_;
-    private ConfigEntryMessage message;
-    private ConfigTargetMessage anotherMessage;
-    private ConfigSourceMessage someMessage;
+    private ConfigEntryMessage entry_;
+    private ConfigTargetMessage target_;
+    private ConfigSourceMessage source_;
     private ByteSequence extensionsBytes_ = ByteSequence.EMPTY;
     private PrimitiveList names_ = PrimitiveArrayList.EMPTY;
     private PrimitiveList values_;
@@ -21,13 +21,12 @@ public final class ConfigProto extends ProtoMessage {
     }
 
     public ConfigProto() {
-        PrimitiveList names = this.names_;
-        this.values_ = names;
+        this.values_ = this.names_;
         this.mapField2_ = this.mapField1_;
     }
 
-    public static ConfigProto   parseFrom(byte[] bArr, ExtensionLookup extensionLookup) throws ProtoParseException {
-        ProtoMessage parsed = ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensionLookup);
+    public static ConfigProto   parseFrom(byte[] bytes, ExtensionLookup extensionLookup) throws ProtoParseException {
+        ProtoMessage parsed = ProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, bytes, bytes.length, extensionLookup);
         ProtoMessage.checkInitialized(parsed);
         return (ConfigProto) parsed;
     }

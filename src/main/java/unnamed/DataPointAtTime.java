@@ -18,8 +18,8 @@ public final class DataPointAtTime {
     }
 
     public final int hashCode() {
-        int integerHashCode = Long.hashCode(this.time) * 31;
-        return (Float.floatToIntBits(this.dataPoint)) + integerHashCode;
+        int timeHash = Long.hashCode(this.time) * 31;
+        return (Float.floatToIntBits(this.dataPoint)) + timeHash;
     }
 
     public final String toString() {

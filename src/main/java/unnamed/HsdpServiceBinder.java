@@ -29,7 +29,7 @@ public final class HsdpServiceBinder implements BinderAdapter, ValueListener {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHsdpService");
          Object service;
          if (localInterface instanceof HsdpServiceApi) {
-            service = (HsdpServiceApi)localInterface;
+            service = localInterface;
          } else {
             // no local implementation: talk to the remote service through a proxy
             service = new RemoteServiceProxy(binder, "com.google.android.play.core.hsdp.protocol.IHsdpService", (byte) 2);

@@ -18,12 +18,12 @@ public final class RangeCursor implements SpanVisitor {
     }
 
     @Override
-    public final boolean matchesRange(CharSequence text, int index, int type, SpanInfo span) {
-        if (index <= this.target && this.target < type) {
-            this.start = index;
-            this.end = type;
+    public final boolean matchesRange(CharSequence text, int spanStart, int spanEnd, SpanInfo span) {
+        if (spanStart <= this.target && this.target < spanEnd) {
+            this.start = spanStart;
+            this.end = spanEnd;
             return false;
         }
-        return type <= this.target;
+        return spanEnd <= this.target;
     }
 }

@@ -25,14 +25,14 @@ private class SelectionNodeElement(
     }
 
     override fun hashCode(): Int {
-        val g = HashCombiner.mixBoolean(
+        val hash = HashCombiner.mixBoolean(
             HashCombiner.mixBoolean(
                 (anchor.hashCode() * 31 + mode.hashCode()) * 961, 
                 31, enabled
             ), 
             961, expanded
         ) + (filter?.hashCode() ?: 0)
-        return g * 31
+        return hash * 31
     }
 
     /**

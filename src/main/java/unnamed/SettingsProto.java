@@ -16,8 +16,8 @@ public final class SettingsProto extends ProtoMessage {
 	}
 
 	@Override
-	public final Object invokeMethod(int i, ProtoMessage i2) {
-        switch (Ordinals.ordinalOf(i)) {
+	public final Object invokeMethod(int methodId, ProtoMessage message) {
+        switch (Ordinals.ordinalOf(methodId)) {
             case 2 -> {
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
                         "", "",

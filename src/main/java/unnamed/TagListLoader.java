@@ -11,10 +11,10 @@ public final class TagListLoader implements Callable {
     public final ArrayList outputList;
     public final String tag;
 
-    public TagListLoader(WorkHost self, ArrayList list, String input) {
-        this.owner = self;
-        this.outputList = list;
-        this.tag = input;
+    public TagListLoader(WorkHost owner, ArrayList outputList, String tag) {
+        this.owner = owner;
+        this.outputList = outputList;
+        this.tag = tag;
     }
 
     @Override

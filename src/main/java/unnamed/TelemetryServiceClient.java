@@ -30,10 +30,10 @@ public final class TelemetryServiceClient extends GmsClientBase {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(
+        IInterface localInterface = iBinder.queryLocalInterface(
                 "com.google.android.gms.common.internal.service.IClientTelemetryService");
-        if (queryLocalInterface instanceof TelemetryServiceProxy) {
-            return (TelemetryServiceProxy) queryLocalInterface;
+        if (localInterface instanceof TelemetryServiceProxy) {
+            return localInterface;
         }
         return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", (byte) 0);
     }
