@@ -43,9 +43,9 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
      * Kinds 3, 6, 10, 16 and 19 get their own delegate; every other kind gets a
      * NodeProviderWrapper over this holder.
      */
-    public DelegateHolder(byte i) {
-        kind = i;
-        switch (i) {
+    public DelegateHolder(byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 // Messages from this handler are posted as asynchronous on the main looper, so
                 // sync barriers do not hold them back.
@@ -69,24 +69,24 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         }
     }
 
-    public DelegateHolder(Object obj, byte i) {
-        kind = i;
-        delegate = obj;
+    public DelegateHolder(Object delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     /**
      * delegate stays null here.
      */
-    public DelegateHolder(byte param0, boolean param1) {
-        kind = param0;
+    public DelegateHolder(byte kind, boolean unused) {
+        this.kind = kind;
     }
 
     /**
      * Only the second object becomes the delegate; the first is not kept.
      */
-    public DelegateHolder(Object obj, Object obj2, byte i) {
-        kind = i;
-        delegate = obj2;
+    public DelegateHolder(Object ignored, Object delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     public DelegateHolder(float dampingRatio, float stiffness, AnimVector threshold) {
@@ -111,9 +111,9 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         synchronized (DelegateHolder.class) {
             DelegateHolder inst = instance;
             if (inst == null) {
-                DelegateHolder _Inst = new DelegateHolder(appContext);
-                instance = _Inst;
-                return _Inst;
+                DelegateHolder created = new DelegateHolder(appContext);
+                instance = created;
+                return created;
             }
             return inst;
         }
@@ -143,7 +143,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         byte kind = this.kind;
         switch (kind) {
             case 22:
-                Void par2 = (Void) obj;
+                Void ignoredResult = (Void) obj;
                 // Kind 22 drops the task from the pending set whether it completes or fails.
                 TaskRegistry.pending.remove((PendingTask) this.delegate);
                 return;
@@ -159,23 +159,23 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
                 tracker.reporter.send(mode, urls);
                 return;
             default:
-                AdResponse p2 = (AdResponse) obj;
+                AdResponse adResponse = (AdResponse) obj;
                 Flag key = Flags.STATUS_TRACKING;
                 // Nothing is recorded unless status tracking is switched on.
                 if ((Boolean) SettingsSource.instance.values.get(key)) {
                     StatusTracker statusTracker = (StatusTracker) this.delegate;
-                    ResponseMetadata metadata = (ResponseMetadata) (p2.payload.metadata);
+                    ResponseMetadata metadata = (ResponseMetadata) (adResponse.payload.metadata);
                     StatusRecorder recorder = statusTracker.recorder;
-                    int frameNum = metadata.code;
+                    int statusCode = metadata.code;
                     // Code and time are written under separate locks, so a reader can see a new
                     // code alongside the previous time.
                     synchronized (recorder.codeLock) {
-                        recorder.code = frameNum;
+                        recorder.code = statusCode;
                     }
                     StatusRecorder next_recorder = statusTracker.recorder;
-                    long large_num = metadata.time;
+                    long time = metadata.time;
                     synchronized (next_recorder.timeLock) {
-                        next_recorder.time = large_num;
+                        next_recorder.time = time;
                     }
                 }
                 return;
@@ -183,7 +183,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
     }
 
     @Override
-    public final void onError(Throwable tableException) {
+    public final void onError(Throwable error) {
         byte kind = this.kind;
         switch (kind) {
             case 22:
@@ -195,20 +195,19 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
             default:
                 // records the status code carried in the error message
                 Flag key = Flags.STATUS_TRACKING;
-                if ((Boolean) SettingsSource.instance.values.get(key) && tableException.getMessage() != null) {
-                    String msg = tableException.getMessage();
+                if ((Boolean) SettingsSource.instance.values.get(key) && error.getMessage() != null) {
+                    String msg = error.getMessage();
                     Pattern pattern = StatusTracker.CODE_PATTERN;
                     Matcher matcher = pattern.matcher(msg);
                     // matches() needs the whole message to fit the pattern; otherwise nothing is
                     // recorded.
-                    boolean flag_2 = matcher.matches();
-                    if (true == flag_2) {
+                    if (matcher.matches()) {
                         String group = matcher.group(1);
                         StatusTracker statusTracker = (StatusTracker) this.delegate;
-                        int int_fromString = Integer.parseInt(group);
+                        int statusCode = Integer.parseInt(group);
                         StatusRecorder recorder = statusTracker.recorder;
                         synchronized (recorder.codeLock) {
-                            recorder.code = int_fromString;
+                            recorder.code = statusCode;
                         }
                     }
                 }
@@ -219,8 +218,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         kind = 11;
         // MediaPlayer.create returns null when the resource cannot be prepared, so delegate may be
         // null.
-        MediaPlayer mediaPlayer = MediaPlayer.create(origin, R.raw.splash);
-        delegate = mediaPlayer;
+        delegate = MediaPlayer.create(origin, R.raw.splash);
     }
 
     private final void ignoreError(Throwable tr) {
@@ -242,8 +240,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
     public NodeInfo getChildByIndex(int index) { return null; }
 
     public boolean onCommand(int id, int action, Bundle arguments) {
-        boolean rv = false;
-        return rv;
+        return false;
     }
 
     public void onMessage(int id, NodeInfo info, String key, Bundle arguments) { }
@@ -256,36 +253,36 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
     }
 
     /**
-     * Splits SVG-style path data into nodes, one node per complete argument group. kind.delegate
+     * Splits SVG-style path data into nodes, one node per complete argument group. scratchHolder.delegate
      * must hold a float[] of length at least 1; it is used as scratch space for the numbers, and a
      * grown array stays there for later calls.
      */
-    public static ArrayList parsePathData(String pathData, DelegateHolder kind) {
+    public static ArrayList parsePathData(String pathData, DelegateHolder scratchHolder) {
 
         ArrayList list = new ArrayList();
         int strlen = pathData.length();
 
-        int parsed_i = 0;
-        while (parsed_i < strlen && LangUtils.compare(pathData.charAt(parsed_i), 32) <= 0) {
-            parsed_i++;
+        int start = 0;
+        while (start < strlen && LangUtils.compare(pathData.charAt(start), 32) <= 0) {
+            start++;
         }
 
-        while (strlen > parsed_i && LangUtils.compare(pathData.charAt(strlen - 1), 32) <= 0) {
+        while (strlen > start && LangUtils.compare(pathData.charAt(strlen - 1), 32) <= 0) {
             strlen--;
         }
 
         int count = 0;
-        int nextStart = parsed_i;
+        int nextStart = start;
         while (nextStart < strlen) {
             int i;
-            char ascii;
+            char command;
             // skip ahead to the next command letter; 'e' and 'E' belong to numbers
             while (true) {
                 i = nextStart + 1;
-                ascii = pathData.charAt(nextStart);
+                command = pathData.charAt(nextStart);
                 // OR-ing with 0x20 folds ASCII upper case onto lower case, so one range test
                 // covers both.
-                int lower = ascii | ' ';
+                int lower = command | ' ';
                 // The product is zero or negative only when lower lies in 'a'..'z' (97..122). 'e'
                 // (101) is left out because it is the exponent inside a number such as 1e3, not a
                 // command.
@@ -295,54 +292,54 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
                 // If no letter is found before the end, '\0' marks that the remaining text holds
                 // no command.
                 if (i >= strlen) {
-                    ascii = '\0';
+                    command = '\0';
                     break;
                 }
                 nextStart = i;
             }
 
             // i is at or past strlen here, so the outer loop ends.
-            if (ascii == '\0') {
+            if (command == '\0') {
                 nextStart = i;
                 continue;
             }
 
             // 'z' and 'Z' take no numbers, so no arguments are read for them.
-            if ((ascii | ' ') != 122) {
+            if ((command | ' ') != 122) {
                 while (i < strlen && LangUtils.compare(pathData.charAt(i), 32) <= 0) {
                     i++;
                 }
 
                 // the two arc flags may be written without separators
-                boolean optionalParam = (ascii | ' ') == 97;
+                boolean isArc = (command | ' ') == 97;
                 count = 0;
                 while (true) {
-                    long cmd;
+                    long packed;
                     // Counts 3 and 4 are the large-arc and sweep flags of the first arc. Reading
                     // each as one character lets "a 25 25 0 1120 30" parse as 25, 25, 0, 1, 1, 20,
                     // 30.
-                    if (optionalParam && 3 <= count && count < 5) {
-                        cmd = ViewModelScope.parseNumber(pathData, i, Math.min(i + 1, strlen));
+                    if (isArc && 3 <= count && count < 5) {
+                        packed = ViewModelScope.parseNumber(pathData, i, Math.min(i + 1, strlen));
                     } else {
-                        cmd = ViewModelScope.parseNumber(pathData, i, strlen);
+                        packed = ViewModelScope.parseNumber(pathData, i, strlen);
                     }
 
-                    // high bits of cmd in i
-                    i = (int) (cmd >>> 32);
-                    // low bits in longValue
-                    float longValue = Float.intBitsToFloat((int) (cmd & 0xffffffffL));
+                    // high bits of packed in i
+                    i = (int) (packed >>> 32);
+                    // low bits in value
+                    float value = Float.intBitsToFloat((int) (packed & 0xffffffffL));
 
-                    if (!Float.isNaN(longValue)) {
-                        float[] delegate_arr = (float[]) (kind.delegate);
+                    if (!Float.isNaN(value)) {
+                        float[] values = (float[]) (scratchHolder.delegate);
                         int next = count + 1;
-                        delegate_arr[count] = longValue;
+                        values[count] = value;
                         // The array doubles once the next slot would be out of bounds, so the next
                         // write always fits. For example, length 16 grows to 32 after the
                         // sixteenth number.
-                        if (next >= delegate_arr.length) {
-                            float[] grow_float_arr = new float[next << 1];
-                            System.arraycopy(delegate_arr, 0, grow_float_arr, 0, delegate_arr.length);
-                            kind.delegate = grow_float_arr;
+                        if (next >= values.length) {
+                            float[] grown = new float[next << 1];
+                            System.arraycopy(values, 0, grown, 0, values.length);
+                            scratchHolder.delegate = grown;
                         }
                         count = next;
                     }
@@ -355,15 +352,15 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
 
                     // Stops at the end of the text or at the first non-number, which leaves i at
                     // the next command letter.
-                    if (i >= strlen || Float.isNaN(longValue)) {
+                    if (i >= strlen || Float.isNaN(value)) {
                         break;
                     }
                 }
             }
 
             // Read again because growth above may have replaced the array.
-            float[] arr = (float[]) (kind.delegate);
-            switch (ascii) {
+            float[] arr = (float[]) (scratchHolder.delegate);
+            switch (command) {
                 case 'A': {
                     int arrPos = 0;
                     // Numbers left over after the last full group are dropped. For example, 'A'
@@ -610,7 +607,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
                 default:
                     // Any other letter that passed the letter test, such as 'b' or 'X', aborts the
                     // whole parse.
-                    throw new IllegalArgumentException("Unknown command for: " + ascii);
+                    throw new IllegalArgumentException("Unknown command for: " + command);
             }
 
             // Resumes at the index where argument reading stopped.
@@ -666,8 +663,7 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
             return new HeaderArrayVisitor(this, (byte)0);
         }
         else {
-            String sd2 = "d2";
-            if (!sd2.equals(name))
+            if (!"d2".equals(name))
                 return null;
             return new HeaderArrayVisitor(this, (byte)1);
         }
@@ -706,13 +702,13 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         }
     }
 
-    public final void clearPaidData(boolean read) throws IOException {
+    public final void clearPaidData(boolean publisherOption) throws IOException {
         // Uses the class lock, the same one getInstance holds.
         synchronized (DelegateHolder.class) {
             PrefsStore store = (PrefsStore) this.delegate;
-            store.putFlag(read, "paidv2_publisher_option");
+            store.putFlag(publisherOption, "paidv2_publisher_option");
             // When the flag is false, the stored ids and creation times are removed as well.
-            if (!read) {
+            if (!publisherOption) {
                 store.remove("paidv2_creation_time");
                 store.remove("paidv2_id");
                 store.remove("vendor_scoped_gpid_v2_id");
@@ -760,24 +756,24 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
         for (int[] arr : sizeArrays)
             total += arr.length;
 
-        int casted = (int)total;
-        ArgChecks.check(total == (long)casted,
+        int totalLength = (int)total;
+        ArgChecks.check(total == totalLength,
                 "the total number of elements (%s) in the arrays must fit in an int",
                 total);
 
-        int[] arr2 = new int[casted];
+        int[] mergedSizes = new int[totalLength];
 
-        int it = 0;
+        int offset = 0;
         // Each array lands right after the previous one. For example, lengths 3 and 5 fill indexes
         // 0..2 and 3..7.
-        for (int[] it_arr : sizeArrays) {
-            int len_it = it_arr.length;
-            System.arraycopy(it_arr, 0, arr2, it, len_it);
-            it += len_it;
+        for (int[] sizes : sizeArrays) {
+            int length = sizes.length;
+            System.arraycopy(sizes, 0, mergedSizes, offset, length);
+            offset += length;
         }
 
         return new ChunkTable(
-                arr2,
+                mergedSizes,
                 LongArrayUtils.concat((long[][])offsetsList.toArray(new long[offsetsList.size()][])),
                 LongArrayUtils.concat((long[][])durationsList.toArray(new long[durationsList.size()][])),
                 LongArrayUtils.concat((long[][])timesList.toArray(new long[timesList.size()][])));
@@ -821,18 +817,18 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
     public final ModelInstance create(Class modelClass, ExtrasBundle extras) {
         ClassRef modelType = ClassRegistry.INSTANCE.classOf(modelClass);
 
-        ModelInitializer[] copy_array = ((ModelInitializer[]) delegate);
+        ModelInitializer[] initializers = ((ModelInitializer[]) delegate);
 
         // The search runs over a copy of the initializer array.
-        copy_array = Arrays.copyOf(copy_array, copy_array.length);
+        initializers = Arrays.copyOf(initializers, initializers.length);
 
-        ModelInstance to_ret = null;
+        ModelInstance model = null;
         ModelInitializer match = null;
 
-        for (ModelInitializer to_search : copy_array) {
+        for (ModelInitializer initializer : initializers) {
             // The first initializer with a matching type wins.
-            if (LangUtils.areEqual(to_search.type, modelType)) {
-                match = to_search;
+            if (LangUtils.areEqual(initializer.type, modelType)) {
+                match = initializer;
                 break;
             }
         }
@@ -841,16 +837,16 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
             FactoryFunction factory = match.factory;
 
             if (factory != null)
-                to_ret = (ModelInstance) factory.invoke(extras);
+                model = (ModelInstance) factory.invoke(extras);
         }
 
         // Throws when no initializer matches, when its factory is null, or when the factory
         // returns null.
-        if (to_ret == null) {
+        if (model == null) {
             throw new IllegalArgumentException(("No initializer set for given class " + modelType.name()).toString());
         }
 
-        return to_ret;
+        return model;
     }
 
     public final void setImageScaleType(ImageView.ScaleType scaleType) {
@@ -881,27 +877,27 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
     public final void setProperty(Identifier prop, Object value) {
         // Values of the wrong type are ignored and leave the field unchanged.
         HeaderReader holder = (HeaderReader)this.delegate;
-        String prop_name = prop.asString();
-        if ("k".equals(prop_name)) {
+        String name = prop.asString();
+        if ("k".equals(name)) {
             if (value instanceof Integer) {
-                Integer arbit = (Integer) value;
+                Integer id = (Integer) value;
                 // Ids not found in the table fall back to HeaderKind.UNKNOWN.
-                HeaderKind emptyK = (HeaderKind) HeaderKind.byId.get(arbit);
-                if (emptyK == null) {
+                HeaderKind headerKind = (HeaderKind) HeaderKind.byId.get(id);
+                if (headerKind == null) {
                     holder.kind = (HeaderKind.UNKNOWN);
                 } else {
-                    holder.kind = emptyK;
+                    holder.kind = headerKind;
                 }
             }
         }
         else {
-            if ("mv".equals(prop_name)) {
+            if ("mv".equals(name)) {
                 if (value instanceof int[]) {
                    holder.metadataVersion = (int[]) value;
                 }
             }
             else {
-                if ("xs".equals(prop_name)) {
+                if ("xs".equals(name)) {
                     if (value instanceof String) {
                         String possiblyEmpty = (String) value;
                         // An empty string leaves the earlier value in place.
@@ -912,8 +908,8 @@ public class DelegateHolder implements ModelFactory, ArgumentVisitor, VectorAnim
                 }
                 else {
                     // "pn" and unknown names change nothing.
-                    if (!"xi".equals(prop_name)) {
-                        "pn".equals(prop_name);
+                    if (!"xi".equals(name)) {
+                        "pn".equals(name);
                     } else {
                         if (value instanceof Integer) {
                             holder.extraInt = (Integer)value;

@@ -44,11 +44,11 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
 
     public final byte kind;
 
-    public SessionHub(AdComponent primary, Context context, String adUnitId) {
+    public SessionHub(AdComponent component, Context context, String adUnitId) {
         this.kind = 27;
         InstanceFactory contextFactory = InstanceFactory.create(context);
-        ScopedProvider workers = primary.workerProvider;
-        ScopedProvider settings = primary.settingsProvider;
+        ScopedProvider workers = component.workerProvider;
+        ScopedProvider settings = component.settingsProvider;
         CompositeFactory stateHolder = new CompositeFactory(contextFactory, workers, settings, (byte) 5);
         ScopedProvider workersProvider = ScopedProvider.of(new DerivedFactory(workers, (byte) 2));
         ScopedProvider dispatcher = ScopedProvider.of(StaticFactories.defaultFactory);
@@ -57,8 +57,8 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
                 ScopedProvider.of(
                         new ServiceFactory(
                                 contextFactory,
-                                primary.clientProvider,
-                                primary.versionFactory,
+                                component.clientProvider,
+                                component.versionFactory,
                                 stateHolder,
                                 workersProvider,
                                 dispatcher));
@@ -72,12 +72,12 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
         this.primary = generatorHolder;
 
         InstanceFactory adUnitFactory = InstanceFactory.createNullable(adUnitId);
-        CallbackHelper cbUtil = primary.callbackHelper;
-        ScopedProvider signals = primary.signalsProvider;
-        ScopedProvider logger = primary.loggerProvider;
+        CallbackHelper callbackHelper = component.callbackHelper;
+        ScopedProvider signals = component.signalsProvider;
+        ScopedProvider logger = component.loggerProvider;
 
         this.secondary = ScopedProvider.of(new AdLoaderFactory(adUnitFactory, serviceProvider, contextFactory,
-                workersProvider, dispatcher, cbUtil, signals, logger));
+                workersProvider, dispatcher, callbackHelper, signals, logger));
     }
 
     public static ItemList fromList(List list) {
@@ -105,7 +105,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             ObjectWrapper wrap = new ObjectWrapper(context);
 
             AdRequestParcel requestParcel;
-            if ((AdRequestParams) secondary == null) {
+            if (secondary == null) {
                 Bundle extras = new Bundle();
                 ArrayList arrayList = new ArrayList();
                 Bundle bundle = new Bundle();
@@ -170,10 +170,10 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
         this.secondary = secondary;
     }
 
-    public SessionHub(FeatureToken feature, SuccessListener subscriber, FailureListener upstream) {
+    public SessionHub(FeatureToken feature, SuccessListener successListener, FailureListener failureListener) {
         this.kind = 26;
-        this.primary = subscriber;
-        this.secondary = upstream;
+        this.primary = successListener;
+        this.secondary = failureListener;
     }
 
     @Override
@@ -192,8 +192,8 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             default:
                 {
                     final LoadTask task = (LoadTask) secondary;
-                    TaskRunnable ad = new TaskRunnable(task, (byte) 12);
-                    BackgroundExecutors.background.execute(ad);
+                    TaskRunnable runnable = new TaskRunnable(task, (byte) 12);
+                    BackgroundExecutors.background.execute(runnable);
                     final ChainedCallback callback = (ChainedCallback) primary;
                     callback.onError(e);
                     break;
@@ -211,8 +211,8 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             default:
                 final LoadTask task = (LoadTask) secondary;
                 LoadResult loadResult = (LoadResult) result;
-                TaskRunnable ad = new TaskRunnable(task, (byte) 12);
-                BackgroundExecutors.background.execute(ad);
+                TaskRunnable runnable = new TaskRunnable(task, (byte) 12);
+                BackgroundExecutors.background.execute(runnable);
                 final ChainedCallback callback = (ChainedCallback) primary;
                 callback.deliver(loadResult);
                 break;
@@ -374,15 +374,15 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
     @Override
     public final boolean handleRequest(SessionRequest req) {
         ActiveSession session = findActiveSession();
-        SessionTarget result = (session != null ? session.target : null);
-        if (result == null || result.isClosed()) {
+        SessionTarget target = (session != null ? session.target : null);
+        if (target == null || target.isClosed()) {
             return true;
         }
         StateSnapshot snapshot = SnapshotUtils.current();
         UnaryFunction replaced = snapshot != null ? snapshot.readObserver() : null;
         StateSnapshot attached = SnapshotUtils.enter(snapshot);
         try {
-            return result.handle(req);
+            return target.handle(req);
         } finally {
             SnapshotUtils.restore(snapshot, attached, replaced);
         }
@@ -397,24 +397,24 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
     @Override
     public final boolean isFinished() {
         ActiveSession session = findActiveSession();
-        SessionTarget result = (session != null ? session.target : null);
-        return result == null || result.isClosed();
+        SessionTarget target = (session != null ? session.target : null);
+        return target == null || target.isClosed();
     }
 
-    public final void buildTracks(ArrayList strands) {
-        for (int i = 0; i < strands.size(); i++) {
-            if (((TrackInfo) strands.get(i)).type == 1) {
-                TrackInfo track = (TrackInfo) strands.get(i);
-                TrackParser result = null;
+    public final void buildTracks(ArrayList tracks) {
+        for (int i = 0; i < tracks.size(); i++) {
+            if (((TrackInfo) tracks.get(i)).type == 1) {
+                TrackInfo track = (TrackInfo) tracks.get(i);
+                TrackParser parser = null;
                 try {
                     if (false) {
                         throw (TrackParseException) null;
                     }
-                    result = new TrackParser(track);
+                    parser = new TrackParser(track);
                 } catch (TrackParseException exception) {
                     // a track that fails to parse leaves the stored parser null
                 }
-                this.secondary = result;
+                this.secondary = parser;
             }
         }
     }
@@ -440,7 +440,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
                             .put("height", screenHeight)
                             .put("maxSizeWidth", maxSizeWidth)
                             .put("maxSizeHeight", maxSizeHeight)
-                            .put("density", (double) density)
+                            .put("density", density)
                             .put("rotation", rotation);
             WebEventSink sink = (WebEventSink) primary;
             sink.dispatchEvent("onScreenInfoChanged", screenInfo);
@@ -490,7 +490,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
                     ExtensionLoader loader = (ExtensionLoader) primary;
                     ctor = loader.loadConstructor();
                 } catch (ClassNotFoundException exception) {
-                    ((AtomicBoolean) secondary).set(true);
+                    status.set(true);
                     return null;
                 } catch (Exception e) {
                     throw new RuntimeException("Error instantiating extension", e);
@@ -501,9 +501,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             return null;
         }
         try {
-            Object[] _args = (Object[]) args;
-            ContainerExtractor result = (ContainerExtractor) ctor.newInstance(_args);
-            return result;
+            return (ContainerExtractor) ctor.newInstance(args);
         } catch (Exception exception) {
             throw new IllegalStateException("Unexpected error creating extractor", exception);
         }
@@ -572,9 +570,9 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
     }
 
     public final ActiveSession findActiveSession() {
-        SessionOwner session = (SessionOwner) primary;
-        SessionId sessionId = (SessionId) session.idsByKey.lookup(secondary);
-        return sessionId != null ? (ActiveSession) session.sessionsById.lookup(sessionId) : null;
+        SessionOwner owner = (SessionOwner) primary;
+        SessionId sessionId = (SessionId) owner.idsByKey.lookup(secondary);
+        return sessionId != null ? (ActiveSession) owner.sessionsById.lookup(sessionId) : null;
     }
 
     public final int getOrAssignId(NamedKey ref) {
@@ -600,7 +598,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
         return id;
     }
 
-    public final int findPrevWordStart(int abs) {
+    public final int findNextWordEnd(int abs) {
         if (kind != 6) {
             int absPos = abs;
             do {
@@ -623,7 +621,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
         }
     }
 
-    public final int findNextWordStart(int abs) {
+    public final int findPrevWordStart(int abs) {
         if (kind != 6) {
             int startPos = abs;
             do {
@@ -631,8 +629,8 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
                 if (index == -1) {
                     return -1;
                 }
-                char charAtNextStart = ((CharSequence) primary).charAt(index);
-                if (!Character.isWhitespace(charAtNextStart)) {
+                char current = ((CharSequence) primary).charAt(index);
+                if (!Character.isWhitespace(current)) {
                     return index;
                 }
                 startPos = index;
@@ -646,7 +644,7 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
         }
     }
 
-    public final int findNextWordEnd(int abs) {
+    public final int findPrevWordEnd(int abs) {
         if (kind != 6) {
             int position = abs;
             do {
@@ -662,27 +660,27 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             } while (true);
         } else {
             TextPaint textPaint = (TextPaint) secondary;
-            CharSequence charLayout = (CharSequence) primary;
-            int i = charLayout.length();
+            CharSequence text = (CharSequence) primary;
+            int i = text.length();
             boolean isRtl = false;
-            int nextStart = textPaint.getTextRunCursor(
-                    charLayout, 0, i, isRtl, abs, 2);
-            if (nextStart != -1) {
+            int prevCursor = textPaint.getTextRunCursor(
+                    text, 0, i, isRtl, abs, 2);
+            if (prevCursor != -1) {
                 CharSequence buf = (CharSequence) primary;
                 textPaint = (TextPaint) secondary;
                 i = buf.length();
                 isRtl = false;
                 if (textPaint.getTextRunCursor(
-                        buf, 0, i, isRtl, nextStart, 2) != -1) {
-                    return nextStart;
+                        buf, 0, i, isRtl, prevCursor, 2) != -1) {
+                    return prevCursor;
                 }
             }
             return -1;
         }
     }
 
-    public final int findPrevWordEnd(int abs) {
-        int prevWordStart;
+    public final int findNextWordStart(int abs) {
+        int nextCursor;
         if (kind != 6) {
             CharSequence charSequence = (CharSequence) primary;
             int position = abs;
@@ -701,16 +699,16 @@ public class SessionHub implements Cancellable, RequestHandler, ConnectionListen
             CharSequence text = (CharSequence) primary;
             int i = text.length();
             boolean isRtl = false;
-            prevWordStart = textPaint.getTextRunCursor(
+            nextCursor = textPaint.getTextRunCursor(
                     text, 0, i, isRtl, abs, 0);
-            if (prevWordStart != -1) {
+            if (nextCursor != -1) {
                 CharSequence buf = (CharSequence) primary;
                 textPaint = (TextPaint) secondary;
                 i = buf.length();
                 isRtl = false;
                 if (textPaint.getTextRunCursor(
-                        buf, 0, i, isRtl, prevWordStart, 0) != -1) {
-                    return prevWordStart;
+                        buf, 0, i, isRtl, nextCursor, 0) != -1) {
+                    return nextCursor;
                 }
             }
             return -1;
