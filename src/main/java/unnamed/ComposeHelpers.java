@@ -131,17 +131,17 @@ public abstract class ComposeHelpers {
       return 0;
    }
 
-   public static final void verifyAndClearSlot(SlotTable slotTable, int slotIndex, Object slot) {
+   public static final void verifyAndClearSlot(SlotTable slotTable, int slotIndex, Object expected) {
       int dataIndex = slotTable.dataIndex(slotIndex);
       Object[] slots = slotTable.slots;
       Object previous = slots[dataIndex];
       // The slot is cleared even when it does not match. The comparison is by identity, not
       // equals.
       slots[dataIndex] = SlotMarkers.EMPTY;
-      if (slot == previous) {
+      if (expected == previous) {
          return;
       }
-      RuntimeErrors.report("Slot table is out of sync (expected " + slot + ", got " + previous + ")");
+      RuntimeErrors.report("Slot table is out of sync (expected " + expected + ", got " + previous + ")");
    }
 
    public static final void removeEntriesBefore(ArrayList entries, int timeMs, int removalTime) {
@@ -195,23 +195,23 @@ public abstract class ComposeHelpers {
    }
 
    // Reads the PCR base of the transport stream packet with the given PID, or returns the unset time value.
-   public static long parseSixByteRecord(ByteReader reader, int position, int completeLabProbeId) {
+   public static long readPcrBase(ByteReader reader, int position, int pid) {
       reader.setPosition(position);
       // Five bytes cover the 4-byte packet header plus the adaptation field length byte.
       if (reader.bytesLeft() >= 5) {
-         int atsHeader = reader.readInt();
+         int packetHeader = reader.readInt();
          // Standard MPEG-TS header test. The transport error bit must be clear, the 13-bit PID at
          // bits 8..20 must match, and the adaptation field flag 0x20 must be set. The adaptation
          // field must also be at least 7 bytes long with the PCR flag 0x10 set.
-         if ((0x800000 & atsHeader) == 0 && (atsHeader >> 8 & 0x1fff) == completeLabProbeId && (atsHeader & 0x20) != 0
+         if ((0x800000 & packetHeader) == 0 && (packetHeader >> 8 & 0x1fff) == pid && (packetHeader & 0x20) != 0
                  && reader.readUnsignedByte() >= 7 && reader.bytesLeft() >= 7 && (reader.readUnsignedByte() & 0x10) == 16) {
-            byte[] pdr6byte = new byte[6];
-            reader.readBytes(pdr6byte, 0, 6);
+            byte[] pcrBytes = new byte[6];
+            reader.readBytes(pcrBytes, 0, 6);
             // The 33-bit PCR base is the first 32 bits shifted left once plus the top bit of byte
             // 4. For 00 00 00 01 80, the result is 2 | 1 = 3. The reserved bits and the 9-bit
             // extension are ignored.
-            return (pdr6byte[0] & 0xffL) << 25 | (pdr6byte[1] & 0xffL) << 17 | (pdr6byte[2] & 0xffL) << 9
-                    | (pdr6byte[3] & 0xffL) << 1 | (pdr6byte[4] & 0xffL) >> 7;
+            return (pcrBytes[0] & 0xffL) << 25 | (pcrBytes[1] & 0xffL) << 17 | (pcrBytes[2] & 0xffL) << 9
+                    | (pcrBytes[3] & 0xffL) << 1 | (pcrBytes[4] & 0xffL) >> 7;
          }
       }
       // Long.MIN_VALUE + 1 is returned whenever any header check fails or too few bytes remain.
@@ -367,8 +367,8 @@ public abstract class ComposeHelpers {
          }
 
          CardKt.card(cardModifier, null, contentPadding, arrangement, null, null, false, null, (DrawHandler) composable, composer, 24960);
-         // Closes the column node. The spacer below then lands in the outer box, which line 323
-         // closes.
+         // Closes the column node. The spacer below then lands in the outer box, which the next
+         // endGroup(true) closes.
          composer.endGroup(true);
          LayoutPrimitives.spacer(SizeModifiers.fillMaxWidth(ComposedModifiers.alignedBy(Alignments.BOTTOM_CENTER), 1.0F), composer, 0);
          composer.endGroup(true);
@@ -851,7 +851,7 @@ public abstract class ComposeHelpers {
       return name + parameters + ClassDescriptors.descriptorOf(returnType);
    }
 
-   public static boolean isSubtype(TypeContext context, TypeNode subType, TypeRelation superType) {
+   public static boolean isSubtype(TypeContext context, TypeNode subType, TypeRelation supertypePolicy) {
       TypeRelation none = SupertypePolicies.NONE;
       TypeChecker typeSystem = (TypeChecker) context.typeSystem;
       // A non-nullable class type or an "any" type answers true immediately, without touching the
@@ -879,14 +879,14 @@ public abstract class ComposeHelpers {
             if (typeSystem.isMarkedNullable(current)) {
                policy = none;
             } else {
-               policy = superType;
+               policy = supertypePolicy;
             }
             if (policy.equals(none)) {
                policy = null;
             }
             if (policy != null) {
-               for (TypeArgument argument : (Collection<TypeArgument>) typeSystem.supertypes(typeSystem.typeConstructor(current))) {
-                  TypeNode superTypeNode = policy.transform(context, argument);
+               for (TypeArgument supertype : (Collection<TypeArgument>) typeSystem.supertypes(typeSystem.typeConstructor(current))) {
+                  TypeNode superTypeNode = policy.transform(context, supertype);
                   if (typeSystem.isClassType(superTypeNode) && !typeSystem.isMarkedNullable(superTypeNode) || typeSystem.isAnyType(superTypeNode)) {
                      // The context must be cleared on every return after initialize, including
                      // this early one.
@@ -902,10 +902,10 @@ public abstract class ComposeHelpers {
       return false;
    }
 
-   public static int decodeTwoByteSequence(int byte1, int byte2) {
+   public static int decodeTwoByteSequence(int lead, int continuation) {
       // Packs a lead and one continuation byte the same way, or returns -1 for a lead above F4 or
       // a non-continuation second byte.
-      return byte1 > -12 || byte2 > -65 ? -1 : byte1 ^ byte2 << 8;
+      return lead > -12 || continuation > -65 ? -1 : lead ^ continuation << 8;
    }
 
    /**
@@ -913,18 +913,18 @@ public abstract class ComposeHelpers {
     * bytes present, 0 to 2. Any other count throws AssertionError.
     */
    public static int decodeTrailingBytes(byte[] bytes, int startIndex, int endIndex) {
-      byte byte1 = bytes[startIndex - 1];
+      byte lead = bytes[startIndex - 1];
       switch(endIndex - startIndex) {
       case 0:
-         return byte1 > -12 ? -1 : byte1;
+         return lead > -12 ? -1 : lead;
       case 1:
-         return decodeTwoByteSequence(byte1, bytes[startIndex]);
+         return decodeTwoByteSequence(lead, bytes[startIndex]);
       case 2:
-         byte byte2 = bytes[startIndex];
-         byte byte3 = bytes[startIndex + 1];
+         byte second = bytes[startIndex];
+         byte third = bytes[startIndex + 1];
          // Sign extension makes the shifted bytes cancel in the high bits. For E2 82, -30 ^ (-126
          // << 8) gives 0x7DE2. A lead above F4, or a byte above BF after it, yields -1.
-         return byte1 > -12 || byte2 > -65 || byte3 > -65 ? -1 : byte1 ^ byte2 << 8 ^ byte3 << 16;
+         return lead > -12 || second > -65 || third > -65 ? -1 : lead ^ second << 8 ^ third << 16;
       default:
          throw new AssertionError();
       }

@@ -21,8 +21,8 @@ public final /* synthetic */ class ContentLambda implements ContentBuilder {
     /**
      * The variant is fixed for the life of the instance.
      */
-    public /* synthetic */ ContentLambda(byte b) {
-        this.variant = b;
+    public /* synthetic */ ContentLambda(byte variant) {
+        this.variant = variant;
     }
 
     /**
@@ -63,7 +63,6 @@ public final /* synthetic */ class ContentLambda implements ContentBuilder {
                 ViewNode node = (ViewNode) first;
                 Bundle2 direction = (Bundle2) second;
                 View view = ViewNodes.viewOf(node);
-                // maps the direction to View's layout direction constant
                 int layoutDirection = 1;
                 // Ordinal 0 maps to 0, and ordinal 1 keeps the preset 1. These match View's LTR
                 // and RTL layout-direction constants.
